@@ -1,0 +1,5 @@
+package jve.dom;
+
+public class Form {
+    
+}

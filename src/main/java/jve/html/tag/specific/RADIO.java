@@ -1,0 +1,8 @@
+package jve.html.tag.specific;
+
+public class RADIO extends INPUT {
+    public RADIO() {
+        super.settype("radio");
+    }
+
+}
