@@ -332,7 +332,7 @@ public class JVEList<T> {
 
     public void addFormula(int row, Object after, Formula formula) {
         if (row == JVEList.ROW && after != null) {
-            int index = getField((String) after);
+            int index = getField((String) after) + 1;
             System.out.println(index);
             this.row.put(index, formula);
         } else if (row == JVEList.COL) {

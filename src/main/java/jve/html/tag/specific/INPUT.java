@@ -12,6 +12,7 @@ public class INPUT extends HTMLtag {
         prepare();
     }
     public INPUT(String name,String type){
+        this();
         get("type");
         setProperty("type",type);
         setProperty("name",name);

@@ -14,6 +14,7 @@ public class Tr extends HTMLtag {
     }
 
     public void addData(int index, HTMLtag data) {
+        while (td.size() < index) td.add(new Td());
         td.add(index, data);
     }
 
