@@ -40,6 +40,9 @@ public class FilterTest {
         assertEquals("1,2", intas(list.filterInterval(regs, bounds)));
         bounds.put("date", new Object[]{new Date(123, 0, 4, 23, 40, 30), null});
         assertEquals("2", intas(list.filterInterval(regs, bounds)));
+        regs[1].setInta(null);
+        bounds.put("inta", new Object[]{0, 2});
+        assertEquals("", intas(list.filterInterval(regs, bounds)));
     }
 
     @Test

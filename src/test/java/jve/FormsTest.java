@@ -43,7 +43,7 @@ public class FormsTest {
     void editFormHoldsTheValues() throws Exception {
         Forms f = new Forms(new Reg().region()[1], "nom", "inta");
         f.setmodif();
-        assertEquals("<form action=\"s\" method=\"post\"><input name=\"nom\" type=\"text\" value=\"Lala2\"/><label for=\"nom\"></label>"
+        assertEquals("<form action=\"s\" method=\"post\"><input name=\"nom\" type=\"text\" value=\"Lala2\"/><label for=\"nom\">nom</label>"
                 + "<input name=\"inta\" type=\"text\" value=\"2\"/><label for=\"inta\">inta</label>"
                 + "<input type=\"submit\" value=\"inserer\"/></form>", flat(f.getHTML("s", "post").getTag()));
     }
@@ -81,6 +81,9 @@ public class FormsTest {
 
         CheckBoxInputs radios = new CheckBoxInputs();
         radios.setListOfRadio(regs, "nom", "inta", "r");
+        CheckBoxInputs none = new CheckBoxInputs();
+        none.setListOf(new Reg[0], "nom", "inta", "n");
+        assertEquals("", none.getTag());
         assertTrue(flat(radios.getTag()).startsWith("<input name=\"r\" type=\"radio\" value=\"1\" id=\"" + id + "\"/><label for=\"" + id + "\">Lala</label>"));
     }
 }

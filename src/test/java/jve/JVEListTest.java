@@ -27,6 +27,8 @@ public class JVEListTest {
         @Format("%d pcs")
         Integer qte;
         String secret;
+        @Format("%d lots")
+        int lots = 1;
 
         Produit(String nom, Double prix, Integer qte) {
             this.nom = nom;
@@ -72,6 +74,7 @@ public class JVEListTest {
         l.addParams("nom", "inta");
         l.addBouton("edit", "e.jsp", "inta");
         l.LINK = true;
+        l.BUTTON = true;
         String html = flat(l.genHTML(r -> r.getInta() > 1).getTag());
         assertTrue(html.contains("<tr ><td >Lala</td></tr>"), html);
         assertTrue(html.contains("<tr ><td ><a href=\"v.jsp?inta=2\">Lala2</a></td><td ><a href=\"e.jsp?inta=2\">edit</a></td></tr>"), html);
@@ -99,10 +102,10 @@ public class JVEListTest {
 
     @Test
     void totalsFormattedByFormat() throws Exception {
-        JVEList<Produit> l = new JVEList<>(produits, "nom", "prix", "qte");
-        l.setSummable("prix", "qte");
-        assertArrayEquals(new Double[]{10.5, 15.0}, l.sums());
-        assertEquals("<tr ><td ></td><td >" + String.format("%.2f", 10.5) + "</td><td >15 pcs</td></tr>", flat(l.sumRow().getTag()));
+        JVEList<Produit> l = new JVEList<>(produits, "nom", "prix", "qte", "lots");
+        l.setSummable("prix", "qte", "lots");
+        assertArrayEquals(new Double[]{10.5, 15.0, 3.0}, l.sums());
+        assertEquals("<tr ><td ></td><td >" + String.format("%.2f", 10.5) + "</td><td >15 pcs</td><td >3 lots</td></tr>", flat(l.sumRow().getTag()));
         assertEquals(5.0, new Reg().somme(new Reg().region()));
     }
 
@@ -111,6 +114,8 @@ public class JVEListTest {
         JVEList<Reg> l = new JVEList<>(new Reg().region(), "inta");
         l.paginate(2, 3);
         assertEquals("<table ><tr ><th >inta</th></tr><tr ><td >-1</td></tr></table>", flat(l.genHTML().getTag()));
+        l.paginate(3, 3);
+        assertEquals(0, l.getObject().length);
 
         Pagination p = new Pagination("list.jsp", "p");
         p.controlling(7, 3);

@@ -44,6 +44,7 @@ public class TagTest {
         b.customise((BUTTON i) -> i.setClasse(BT5.BTN(BT5.BTN_PRIMARY)));
         assertEquals("<input class=\"btn btn-primary\" type=\"submit\" value=\"ok\"/>", flat(b.getTag()));
         assertEquals("<input name=\"q\" type=\"search\" value=\"\"/>", flat(new INPUT("q", "search").getTag()));
+        HTML.INPUT.__().setProperty("name", "used");
         assertEquals("<input name=\"\" type=\"\" required=\"\" value=\"\"/>", flat(HTML.INPUT.__().getTag()));
 
         SELECT s = new SELECT();
@@ -63,6 +64,7 @@ public class TagTest {
         Tr tr = new Tr();
         tr.setData(true, "h");
         t.addRow(tr);
+        assertEquals("<th >h</th>", flat(tr.getColumn(0).getTag()));
         Tr row = new Tr();
         row.setData(false, "d");
         t.addRow(row);

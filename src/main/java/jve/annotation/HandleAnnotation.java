@@ -11,7 +11,7 @@ public class HandleAnnotation {
     String rep=null;
     if(f.isAnnotationPresent(Label.class)){
         Label lab=f.getAnnotation(Label.class);
-        rep=lab.value();
+        rep=lab.value().isEmpty()?f.getName():lab.value();
     }
     else{
         rep=f.getName();

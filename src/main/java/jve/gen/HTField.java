@@ -77,6 +77,7 @@ public class HTField extends HTMLtag{
             label.setProperty("style", "display:none");
         }
         if(embedded!=null){
+            embedded.clear();
             if(reverse==false){
                 embedded.addContent(inputs);
                 if(!isNolabel()){
@@ -115,7 +116,7 @@ public class HTField extends HTMLtag{
     }
 
     public void setData(Object[] object,String fieldlabel,String fieldname) throws Exception{
-                Method[] meth=Terminal.getters2(object[0], new String[]{fieldname,fieldlabel});
+                Method[] meth=object.length==0?null:Terminal.getters2(object[0], new String[]{fieldname,fieldlabel});
                 String lala=inputs.get("name").getValue();
                 inputs=new SELECT();
                 inputs.setProperty("name",lala);

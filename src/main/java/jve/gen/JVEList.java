@@ -104,7 +104,7 @@ public class JVEList<T> {
                          if (f.isAnnotationPresent(Format.class)) {
                         Format form = f.getAnnotation(Format.class);
                         Number to = sums[j];
-                        if (f.getType().equals(Integer.class)) {
+                        if (f.getType().equals(Integer.class) || f.getType().equals(int.class)) {
                             to = to.intValue();
                         }
                          val = String.format(form.value(), to);
@@ -307,7 +307,7 @@ public class JVEList<T> {
                 btn.forEach((b) -> {
                     Td td = new Td();
                     td.addContent(b);
-                    if (!BUTTON && consumer.apply(o)) {
+                    if (BUTTON ? consumer.apply(o) : true) {
                         temp.addData(td);
                     }
                 });
@@ -375,6 +375,7 @@ public class JVEList<T> {
                 td = formulaData(o, j);
             } catch (Exception ex) {
                 Logger.getLogger(JVEList.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalStateException(ex);
             }
             System.out.println(td.getTag());
             tr.addData(i, td);
@@ -391,6 +392,7 @@ public class JVEList<T> {
                 td = formulaData(object, j);
             } catch (Exception ex) {
                 Logger.getLogger(JVEList.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalStateException(ex);
             }
             last.addData(i, td);
         });
@@ -423,6 +425,7 @@ public class JVEList<T> {
         if (endIndex > object.length) {
             endIndex = object.length; // Assurez-vous de ne pas dépasser la fin du tableau
         }
+        startIndex = Math.min(startIndex, endIndex); // une page au-delà de la fin est vide
 
         // Utilisez Arrays.copyOfRange pour obtenir les éléments de la page spécifiée
         setObject(Arrays.copyOfRange(object, startIndex, endIndex));

@@ -54,7 +54,9 @@ public enum HTML {
     }
     
     public HTMLtag __() {
-        return tags;
+        HTMLtag copy = new HTMLtag(tags.getName(), tags.isAutoclose());
+        tags.getProperties().stream().filter(p -> p != tags.getClasse()).forEach(p -> copy.addAttribute(p.getKey(), p.getValue()));
+        return copy;
     }
     
 }

@@ -12,6 +12,7 @@ import terminal.Terminal;
 public class CheckBoxInputs extends HTMLtag{
     ArrayList<HTField> liste = new ArrayList<>();
     public void setListOf(Object[] object,String field,String fieldvalue,String name) throws Exception{
+        if(object.length==0) return;
         Method[] meth = Terminal.getters2(object[0],new String[]{field,fieldvalue});   
         System.out.println(meth[1].getName());
         for (Object o : object) {
@@ -34,6 +35,7 @@ public class CheckBoxInputs extends HTMLtag{
         }
     }
     public void setListOfRadio(Object[] object,String field,String fieldvalue,String name) throws Exception{
+        if(object.length==0) return;
         Method[] meth = Terminal.getters2(object[0],new String[]{field,fieldvalue});
         System.out.println(meth[1].getName());
         for (Object o : object) {

@@ -22,8 +22,8 @@ public class Tr extends HTMLtag {
         this.td.addAll(Arrays.asList(td));
     }
 
-    public Td getColumn(int index) {
-        return (Td) td.get(index);
+    public HTMLtag getColumn(int index) {
+        return td.get(index);
     }
 
     public void setData(boolean head, String... data) {
