@@ -81,9 +81,9 @@ public class FormsTest {
 
         CheckBoxInputs radios = new CheckBoxInputs();
         radios.setListOfRadio(regs, "nom", "inta", "r");
+        assertTrue(flat(radios.getTag()).startsWith("<input name=\"r\" type=\"radio\" value=\"1\" id=\"" + id + "\"/><label for=\"" + id + "\">Lala</label>"));
         CheckBoxInputs none = new CheckBoxInputs();
         none.setListOf(new Reg[0], "nom", "inta", "n");
         assertEquals("", none.getTag());
-        assertTrue(flat(radios.getTag()).startsWith("<input name=\"r\" type=\"radio\" value=\"1\" id=\"" + id + "\"/><label for=\"" + id + "\">Lala</label>"));
     }
 }
