@@ -53,11 +53,10 @@ public class Forms {
             temp.setLabel(HandleAnnotation.getLabel(f));
             temp.setName(label);
             fields.add(temp);
-            Field ff=Terminal.getfield(obj, label, true);
-            if(HandleAnnotation.hasdata(ff)){
-                String[] val=HandleAnnotation.getDatasINF(ff);
+            if(HandleAnnotation.hasdata(f)){
+                String[] val=HandleAnnotation.getDatasINF(f);
                 if(val!=null){
-                    temp.setData(HandleAnnotation.datas(ff),val[1],val[0]);
+                    temp.setData(HandleAnnotation.datas(f),val[1],val[0]);
                 }
             }
             
@@ -109,14 +108,14 @@ public class Forms {
         return retour;
     }
     public Form getHTML(String action,String method){
-        HTMLtag form=new Form();
+        Form form=new Form();
         form.setProperty("action", action);
         form.setProperty("method", method);
         for (HTField champ1 : champ) {
             form.appendChild(champ1.getTag());
         }
         form.addContent(btn);
-        return (Form)form;
+        return form;
     }
     public void setmodif() throws Exception{
         for(String i:field){

@@ -63,8 +63,7 @@ public class HTField extends HTMLtag{
         this.label.setChild(label);
     }
     public void Embedded(HTMLtag tag){
-        HTMLtag temp=new HTMLtag(tag);
-        embedded=temp;
+        embedded=new HTMLtag(tag);
     }
     public void toTextArea(){
         TextArea te=new TextArea();

@@ -13,7 +13,6 @@ public class INPUT extends HTMLtag {
     }
     public INPUT(String name,String type){
         this();
-        get("type");
         setProperty("type",type);
         setProperty("name",name);
     }
