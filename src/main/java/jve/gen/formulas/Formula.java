@@ -7,7 +7,7 @@ import jve.html.tag.HTMLtag;
 public class Formula<T,V,A extends HTMLtag> {
 Function<T,V> data;
 String name;
-Class HTMLtag;
+Class tagClass;
 
 public String getName() {
     return name;
@@ -16,10 +16,10 @@ public void setName(String name) {
     this.name = name;
 }
 public Class getHTMLtag() {
-    return HTMLtag;
+    return tagClass;
 }
-public void setHTMLtag(Class hTMLtag) {
-    HTMLtag = hTMLtag;
+public void setHTMLtag(Class tagClass) {
+    this.tagClass = tagClass;
 }
 public Function<T, V> getData() {
     return data;
@@ -36,11 +36,11 @@ public Formula(String name,Function<T,V> data){
 }
 public Formula(String name,Function<T,V> data,Class<? extends HTMLtag> d){
     this.data= data;
-    HTMLtag = d;
+    tagClass = d;
     this.name = name;
 }
 public A getHTML(T object) throws Exception{
-    A retour =(A) HTMLtag.newInstance();
+    A retour =(A) tagClass.newInstance();
     retour.appendChild(data.apply(object).toString());
     return retour;
 }
