@@ -49,11 +49,11 @@ public class HandleAnnotation {
                 String fullName=f.getAnnotation(Datas.class).value();
                 int lastDotIndex = fullName.lastIndexOf('.');
                 String methodName = fullName.substring(lastDotIndex + 1);
-                String packageName = fullName.substring(0, lastDotIndex);
-                Class<?> defaultValueGeneratorClass = Class.forName(packageName);
+                String className = fullName.substring(0, lastDotIndex);
+                Class<?> defaultValueGeneratorClass = Class.forName(className);
                 Method generateDefaultValueMethod = defaultValueGeneratorClass.getMethod(methodName);
                 LOG.log(Level.INFO, "Methodname:{0}", methodName);
-                LOG.log(Level.INFO, "Package:{0}", packageName);
+                LOG.log(Level.INFO, "Package:{0}", className);
                 LOG.log(Level.INFO, "Field:{0}", f.getName());
                 retour = (T[]) generateDefaultValueMethod.invoke(defaultValueGeneratorClass.newInstance());
                 

@@ -104,9 +104,9 @@ public class HTField extends HTMLtag{
     }
 
     public void setData(Object[]object){
-        String lala=inputs.get("name").getValue();
+        String name=inputs.get("name").getValue();
                 inputs=new SELECT();
-                inputs.setProperty("name",lala);
+                inputs.setProperty("name",name);
                 for (Object o: object) {
                     OPTION p=new OPTION();
                     p.setOption(o.toString(),o.toString());
@@ -116,9 +116,9 @@ public class HTField extends HTMLtag{
 
     public void setData(Object[] object,String fieldlabel,String fieldname) throws Exception{
                 Method[] meth=object.length==0?null:Terminal.getters2(object[0], new String[]{fieldname,fieldlabel});
-                String lala=inputs.get("name").getValue();
+                String name=inputs.get("name").getValue();
                 inputs=new SELECT();
-                inputs.setProperty("name",lala);
+                inputs.setProperty("name",name);
                 for (Object o: object) {
                     OPTION p=new OPTION();
                     try {

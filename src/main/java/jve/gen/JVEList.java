@@ -132,13 +132,13 @@ public class JVEList<T> {
     }
 
     public void addParams(String field, String... attr) {
-        int zv = getField(field);
-        A a = link.get(zv);
+        int index = getField(field);
+        A a = link.get(index);
         for (String i : attr) {
             a.addHref(i, "");
         }
-        passinalink.put(zv, attr);
-        link.put(zv, a);
+        passinalink.put(index, attr);
+        link.put(index, a);
     }
 
     public void addLink(String field, String page, String... attr) {//avec paramettre html

@@ -31,17 +31,17 @@ public class List<T> {
                     Object valeurtocompare[] = values.get(field);
                     Object valeurcompared = val.get(field);
                     Comparable cmp = (Comparable) valeurcompared;
-                    boolean teste = false, teste2 = false,izy=(valeurtocompare[0] != null && valeurtocompare[1] != null);//true when both bounds are given
+                    boolean teste = false, teste2 = false,bothBounds=(valeurtocompare[0] != null && valeurtocompare[1] != null);//true when both bounds are given
                     if (valeurtocompare[0] != null && valeurcompared != null) {
                         teste = ClassFormat.isDateType(Terminal.getfield(o, field, true)) ? ((Date) valeurtocompare[0]).compareTo((Date) valeurcompared) <= 0 : cmp.compareTo(valeurtocompare[0]) >= 0;
                     }
                     if (valeurtocompare[1] != null && valeurcompared != null) {
                         teste2 = ClassFormat.isDateType(Terminal.getfield(o, field, true)) ? ((Date) valeurtocompare[1]).compareTo((Date) valeurcompared) >= 0 : cmp.compareTo(valeurtocompare[1]) <= 0;
                     }
-                    if (izy&&teste && teste2) {
+                    if (bothBounds&&teste && teste2) {
                         count++;
                     }//both bounds: the value must lie between them
-                    else if(!izy&&(teste || teste2)){//a single bound: it alone must hold
+                    else if(!bothBounds&&(teste || teste2)){//a single bound: it alone must hold
                         count++;
                     }
                 }
