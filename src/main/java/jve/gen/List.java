@@ -30,12 +30,13 @@ public class List<T> {
                 for (String field : fields) {
                     Object valeurtocompare[] = values.get(field);
                     Object valeurcompared = val.get(field);
+                    if (valeurcompared == null) continue;//a null value meets no bound
                     Comparable cmp = (Comparable) valeurcompared;
                     boolean teste = false, teste2 = false,bothBounds=(valeurtocompare[0] != null && valeurtocompare[1] != null);//true when both bounds are given
-                    if (valeurtocompare[0] != null && valeurcompared != null) {
+                    if (valeurtocompare[0] != null) {
                         teste = ClassFormat.isDateType(Terminal.getfield(o, field, true)) ? ((Date) valeurtocompare[0]).compareTo((Date) valeurcompared) <= 0 : cmp.compareTo(valeurtocompare[0]) >= 0;
                     }
-                    if (valeurtocompare[1] != null && valeurcompared != null) {
+                    if (valeurtocompare[1] != null) {
                         teste2 = ClassFormat.isDateType(Terminal.getfield(o, field, true)) ? ((Date) valeurtocompare[1]).compareTo((Date) valeurcompared) >= 0 : cmp.compareTo(valeurtocompare[1]) <= 0;
                     }
                     if (bothBounds&&teste && teste2) {
